@@ -33,13 +33,13 @@ public class ZalrolinLicenseService implements WebService {
         controller.setDescription("examplevendor plugin license Web Service");
         controller.setSince("6.7");
 
-        defineResourcesAction(controller);
+        defineStatusAction(controller);
 
         // Actions must be created before done() registers the controller.
         controller.done();
     }
 
-    private void defineResourcesAction(NewController controller) {
+    private void defineStatusAction(NewController controller) {
         controller.createAction("status").setDescription(pluginKey + " license status")
                 .setHandler(new ZalrolinLicenseServiceHandler(settings, pluginKey));
     }

@@ -27,12 +27,12 @@ public class ZalrolinLicenseWebService implements WebService {
         NewController controller = context.createController("api/" + pluginKey + "/license");
         controller.setDescription("acmesoft license status Web Service");
         controller.setSince("6.7");
-        defineResourcesAction(controller);
+        defineStatusAction(controller);
         // Actions must be added before done(), which completes the controller definition.
         controller.done();
     }
 
-    private void defineResourcesAction(NewController controller) {
+    private void defineStatusAction(NewController controller) {
         // Marked internal and shares this service's single checker instance.
         controller.createAction("status")
                 .setDescription(pluginKey + " license status")
